@@ -1,0 +1,8 @@
+// Stand-in for the CS game SDK.
+package com.cs.csgamesdk.sdk;
+
+public interface CSCallback<T> {
+    void onSuccess(int code, T data);
+
+    void onFailure();
+}
