@@ -94,7 +94,7 @@ public class MainActivityTest {
         login("ann", BUTTON_POSITIVE);
         activity.UpdatePlayerInfo("12 role 30");
         ShadowLooper.idleMainLooper();
-        assertTrue(logs("CSGameSDK").contains("enter ann server 12"));
+        assertTrue(logs("CSGameSDK").contains("msg='enter ann server 12'"));
         assertTrue(logs("Print").contains("账号名：ann"));
     }
 
