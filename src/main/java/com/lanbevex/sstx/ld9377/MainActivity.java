@@ -120,24 +120,24 @@ public class MainActivity extends CommonActivityWithJPush {
         // them or indexing throws. extra_info cannot contain a space, because anything after the
         // third field is dropped. For example, "600 12 abc" gives total_fee 600, server 12 and
         // extra_info abc.
-        String[] playInfos = payInfo.split(" ");
+        String[] payInfos = payInfo.split(" ");
         Intent intent = new Intent();
         //微信支付接口
         intent.setClass(this, WeixinPayActivity.class);
         //本次充值产品名称
         intent.putExtra("body", "元宝");
         //本次充值的数量
-        intent.putExtra("total_fee", playInfos[0]);
+        intent.putExtra("total_fee", payInfos[0]);
         //用户账号，登录SDK的账号
         intent.putExtra("userName", userName);
         //需要充值到哪个服务器
-        intent.putExtra("server", playInfos[1]);
+        intent.putExtra("server", payInfos[1]);
         //游戏名
         intent.putExtra("game", game);
         //游戏ID
         intent.putExtra("gameID", gameId);
         //用户自定义信息
-        intent.putExtra("extra_info", playInfos[2]);
+        intent.putExtra("extra_info", payInfos[2]);
 
         startActivity(intent);
     }
