@@ -73,8 +73,7 @@ public class MainActivity extends CommonActivityWithJPush {
         CSGameSDK.defaultSDK().login(this, new CSCallback<LoginResponse>() {
             @Override
             public void onSuccess(int code, LoginResponse loginResponse) {
-                FloatMenuManager manager = FloatMenuManager.getInstance();
-                manager.showFloatMenu(MainActivity.this); //在这里显示浮标
+                FloatMenuManager.getInstance().showFloatMenu(MainActivity.this); //在这里显示浮标
                 userName = loginResponse.getUsername();
                 sessionId = loginResponse.getSessionId();
 
@@ -97,12 +96,11 @@ public class MainActivity extends CommonActivityWithJPush {
     @Override
     public void Pay(String strInfo) {
         super.Pay(strInfo);
-        final String payInfo = strInfo;
         // The SDK pay screen is started from the UI thread, like login.
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ShowPay(payInfo);
+                ShowPay(strInfo);
             }
         });
     }
@@ -164,8 +162,7 @@ public class MainActivity extends CommonActivityWithJPush {
     protected void onDestroy() {
         super.onDestroy();
         // This hides the float menu that is shown after a successful login.
-        FloatMenuManager manager = FloatMenuManager.getInstance();
-        manager.hideFloatMenu(); //在这里隐藏浮标
+        FloatMenuManager.getInstance().hideFloatMenu(); //在这里隐藏浮标
     }
 
     /**
